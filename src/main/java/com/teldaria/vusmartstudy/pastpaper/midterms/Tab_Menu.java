@@ -1,0 +1,31 @@
+package com.teldaria.vusmartstudy.pastpaper.midterms;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.teldaria.vusmartstudy.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class Tab_Menu extends Fragment {
+    public Tab_Menu() {}
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The view is inflated without attaching because the Fragment adds the returned view to
+        // the container itself.
+        View inflate = layoutInflater.inflate(R.layout.fragment_tab__menu, viewGroup, false);
+        ViewPager viewPager = inflate.findViewById(R.id.view_pager);
+        // The child fragment manager is used because the pager's pages are nested inside this
+        // fragment, so they follow its lifecycle.
+        viewPager.setAdapter(new MidTerm_ViewPager(getChildFragmentManager(), 2));
+        ((TabLayout) inflate.findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+        return inflate;
+    }
+}
