@@ -111,7 +111,7 @@ public class BookMarks extends Fragment{
         SharedPreferences sharedPreferences = context.getSharedPreferences("Marks", Context.MODE_PRIVATE);
         // The list is rebuilt from scratch on every call.
         BookMark_List.clear();
-        for (int a = 0; a < BookCodeList.size()-1; a++) {
+        for (int a = 0; a < BookCodeList.size(); a++) {
             // The preference key is the entry up to the character before its first '-', the same
             // rule ListView_Adapter uses for titles. An entry whose '-' is missing or at index 0
             // throws here.
