@@ -1,0 +1,137 @@
+package com.teldaria.vusmartstudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class PastPaperJobsTest extends AppTest {
+    static final String DRIVE_API = "https://www.googleapis.com/drive/v3/files/%s?alt=media&key=YOUR_API_KEY";
+
+    void downloadRow(View row) {
+        tap(row, R.id.PP_Download);
+        tap(dialog().getWindow().getDecorView(), R.id.btn_open);
+    }
+
+    void assertDownload(String title, String driveId) {
+        assertEquals(title, shadowOf(lastDownload(activity)).getTitle());
+        assertEquals(String.format(DRIVE_API, driveId), shadowOf(lastDownload(activity)).getUri().toString());
+    }
+
+    @Test
+    public void midtermListDownloadsTheRecordsMidtermPaper() {
+        startMain();
+        ListView list = open(R.id.navigation_midterm).findViewById(R.id.midTerm_ListView);
+        assertEquals(63, list.getAdapter().getCount());
+        View row = row(list, R.id.PP_BookName, "CS301 ");
+        tap(row, R.id.PP_Download);
+        assertEquals("CS301.zip", text(dialog().getWindow().getDecorView(), R.id.dialog_txt));
+        tap(dialog().getWindow().getDecorView(), R.id.btn_open);
+        assertDownload("CS301 MidTerm PastPaper.zip", "1CS301midtermId");
+
+        downloadRow(row(list, R.id.PP_BookName, "CS101 "));
+        assertDownload("CS101_new MidTerm PastPaper.zip", "1newCS101midtermId");
+    }
+
+    @Test
+    public void finalTermListDownloadsTheRecordsFinalTermPaper() {
+        startMain();
+        ListView list = open(R.id.navigation_finalterm).findViewById(R.id.finalTerm_ListView);
+        downloadRow(row(list, R.id.PP_BookName, "MGT101 "));
+        assertDownload("MGT101 FinalTerm PastPaper.zip", "1MGT101finaltermId");
+    }
+
+    @Test
+    public void pastPaperSearchKeepsSizesPairedShowsNotFoundAndRestores() {
+        startMain();
+        ListView list = open(R.id.navigation_finalterm).findViewById(R.id.finalTerm_ListView);
+        int all = list.getAdapter().getCount();
+        tap(row(list, R.id.PP_BookName, "MGT101 "), R.id.PP_Download);
+        String size = text(dialog().getWindow().getDecorView(), R.id.file_size);
+        search("mgt101");
+        assertEquals(1, list.getAdapter().getCount());
+        tap(list.getAdapter().getView(0, null, list), R.id.PP_Download);
+        assertEquals(size, text(dialog().getWindow().getDecorView(), R.id.file_size));
+        search("no such course");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noFound).getVisibility());
+        search("");
+        assertEquals(all, list.getAdapter().getCount());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.noFound).getVisibility());
+    }
+
+    @Test
+    public void pastPaperOfflineOnlyToasts() {
+        startMain();
+        ListView list = open(R.id.navigation_midterm).findViewById(R.id.midTerm_ListView);
+        offline(activity);
+        downloadRow(row(list, R.id.PP_BookName, "CS301 "));
+        assertEquals("Something goes wrong.\nCheck your connection and try again", ShadowToast.getTextOfLatestToast());
+        assertNull(lastDownload(activity));
+    }
+
+    /** Pages every tab and checks that each row got a course name from VU_Full_BooksCodes. */
+    void assertTabsNamedAndEveryRowNamed(String[] titles, int[] lists) {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int page = 0; page < titles.length; page++) {
+            assertEquals(titles[page], tabs.getTabAt(page).getText());
+            pager.setCurrentItem(page);
+            idle();
+            ListView list = activity.findViewById(lists[page]);
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                assertFalse(titles[page] + " row " + i, text(adapter.getView(i, null, list), R.id.PP_BookName).isEmpty());
+            }
+        }
+        pager.setCurrentItem(0);
+        idle();
+    }
+
+    @Test
+    public void midtermReferenceTabsDownloadByDriveId() {
+        startMain();
+        open(R.id.navigation_midterm_reference);
+        assertTabsNamedAndEveryRowNamed(new String[]{"MegaFile", "Adeel", "Kamran", "Rowan"},
+                new int[]{R.id.Mega_ListView, R.id.Moaaz_ListView, R.id.W_ListView, R.id.A_ListView});
+        ListView list = activity.findViewById(R.id.Mega_ListView);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Reference By MegaFile", text(row, R.id.byReference));
+        tap(row, R.id.PP_Download);
+        assertEquals("BIO201.rar", text(dialog().getWindow().getDecorView(), R.id.dialog_txt));
+        tap(dialog().getWindow().getDecorView(), R.id.btn_open);
+        assertDownload("BIO201-Midterm-PastPaper-Reference By MegaFile.rar", "1kUtPFcZm_H00K26OF5UCkOt9RRrPWWLB");
+    }
+
+    @Test
+    public void finalTermReferenceTabsDownloadByDriveId() {
+        startMain();
+        open(R.id.navigation_finalterm_reference);
+        assertTabsNamedAndEveryRowNamed(new String[]{"Sameer", "Tariq", "Farid", "MegaFile", "Ahmed"},
+                new int[]{R.id.Hadi_ListView, R.id.M_ListView, R.id.A_ListView, R.id.MegaFile_ListView, R.id.Waqar_ListView});
+        ListView list = activity.findViewById(R.id.Hadi_ListView);
+        downloadRow(list.getAdapter().getView(0, null, list));
+        assertDownload("A001-FinalTerm-PastPaper-Reference By Sameer.zip", "1zu9J2e0tbm-kO4mqjJum9mvNiPn323Ys");
+    }
+
+    @Test
+    public void pastPaperAdClickHidesTheBannerForTwentySeconds() {
+        startMain();
+        View ad = open(R.id.navigation_midterm).findViewById(R.id.adView);
+        ad.performClick();
+        assertEquals(View.GONE, ad.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        assertEquals(View.VISIBLE, ad.getVisibility());
+    }
+}
