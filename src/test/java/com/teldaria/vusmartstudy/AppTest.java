@@ -17,12 +17,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.teldaria.vusmartstudy.ui.home.Fragments.BookMarks;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,7 +34,15 @@ import java.util.List;
 public abstract class AppTest {
     MainActivity activity;
 
+    /** Starts the launcher activity as in a new process (Robolectric keeps the app's statics). */
     MainActivity startMain() {
+        try {
+            Field books = BookMarks.class.getDeclaredField("BookCodeList");
+            books.setAccessible(true);
+            ((List<?>) books.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
