@@ -43,7 +43,8 @@ public class Query {
         if (orderKey == null || !(node instanceof JSONObject)) {
             return node;
         }
-        // all kept children share the ordering value, so the key decides their order
+        // the app pairs orderByChild with equalTo: kept children share the ordering value, so
+        // their keys decide the order
         Map<String, Object> kept = new TreeMap<>();
         JSONObject children = (JSONObject) node;
         for (Iterator<String> it = children.keys(); it.hasNext(); ) {
