@@ -42,6 +42,15 @@ public class PastPaperJobsTest extends AppTest {
 
         downloadRow(row(list, R.id.PP_BookName, "CS101 "));
         assertDownload("CS101_new MidTerm PastPaper.zip", "1newCS101midtermId");
+
+        // MidTerm lists CS601 last, so rows and MidTerm entries differ in order from there on.
+        search("eco");
+        assertSize(row(list, R.id.PP_BookName, "ECO401 "), "Size:  1.6 MB");
+    }
+
+    void assertSize(View row, String size) {
+        tap(row, R.id.PP_Download);
+        assertEquals(size, text(dialog().getWindow().getDecorView(), R.id.file_size));
     }
 
     @Test
@@ -57,12 +66,15 @@ public class PastPaperJobsTest extends AppTest {
         startMain();
         ListView list = open(R.id.navigation_finalterm).findViewById(R.id.finalTerm_ListView);
         int all = list.getAdapter().getCount();
-        tap(row(list, R.id.PP_BookName, "MGT101 "), R.id.PP_Download);
-        String size = text(dialog().getWindow().getDecorView(), R.id.file_size);
+        // One row per FinalTerm entry, MGT611 twice, and CS606 and MGMT628 among them.
+        assertEquals(113, all);
+        row(list, R.id.PP_BookName, "CS606 ");
+        row(list, R.id.PP_BookName, "MGMT628 ");
+        // FinalTerm lists MGT611 before MGT101, so rows and entries differ in order from there on.
+        assertSize(row(list, R.id.PP_BookName, "MGT101 "), "Size:  25.8 MB");
         search("mgt101");
         assertEquals(1, list.getAdapter().getCount());
-        tap(list.getAdapter().getView(0, null, list), R.id.PP_Download);
-        assertEquals(size, text(dialog().getWindow().getDecorView(), R.id.file_size));
+        assertSize(list.getAdapter().getView(0, null, list), "Size:  25.8 MB");
         search("no such course");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noFound).getVisibility());
         search("");

@@ -23,7 +23,6 @@ import com.teldaria.vusmartstudy.R;
 import com.teldaria.vusmartstudy.pastpaper.Custom_ModelList.CustomList_PP;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -81,17 +80,18 @@ public class midterm_pp extends Fragment {
             // Each book entry needs '-' at index 1 or later, or substring throws. "CS101 - Title"
             // yields "CS101".
             String BooksCode = MyVUBooks[i].substring(0, MyVUBooks[i].indexOf('-') - 1);
-            // Rows follow My_Vu_Books order, one row per MidTerm entry that contains the code.
+            // Rows follow My_Vu_Books order, one row per MidTerm entry that contains the code,
+            // each with that entry's size.
             for (int j = 0; j < MidTerm.length; j++) {
                 if (MidTerm[j].contains(BooksCode)) {
 
                     MidTermFinalBookCode.add(MyVUBooks[i]);
+                    SearchFileSize.add(MidTermFileSize[j]);
                 }
 
 
             }
         }
-        SearchFileSize.addAll(Arrays.asList(MidTermFileSize));
         MidTerm_PP.addAll(MidTermFinalBookCode);
 
         customList_pp = new CustomList_PP(MidTerm_PP,getContext(),"midterm_pastpaper",SearchFileSize);
