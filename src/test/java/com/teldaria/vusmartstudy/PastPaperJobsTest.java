@@ -29,6 +29,11 @@ public class PastPaperJobsTest extends AppTest {
         assertEquals(String.format(DRIVE_API, driveId), shadowOf(lastDownload(activity)).getUri().toString());
     }
 
+    void assertSize(View row, String size) {
+        tap(row, R.id.PP_Download);
+        assertEquals(size, text(dialog().getWindow().getDecorView(), R.id.file_size));
+    }
+
     @Test
     public void midtermListDownloadsTheRecordsMidtermPaper() {
         startMain();
@@ -46,11 +51,6 @@ public class PastPaperJobsTest extends AppTest {
         // MidTerm lists CS601 last, so rows and MidTerm entries differ in order from there on.
         search("eco");
         assertSize(row(list, R.id.PP_BookName, "ECO401 "), "Size:  1.6 MB");
-    }
-
-    void assertSize(View row, String size) {
-        tap(row, R.id.PP_Download);
-        assertEquals(size, text(dialog().getWindow().getDecorView(), R.id.file_size));
     }
 
     @Test
