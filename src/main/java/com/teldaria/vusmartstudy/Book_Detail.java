@@ -1,10 +1,7 @@
 package com.teldaria.vusmartstudy;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -112,16 +110,14 @@ public class Book_Detail extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        Toast.makeText(Book_Detail.this, "Something goes wrong.\nCheck your connection and try again", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
         });
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only wifi and mobile are checked. The contents area is shown only when one of them
         // reports CONNECTED, and the offline image otherwise.
-        if(connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
-             connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+        if(InternetConnected.isConnected(this))
         {
             no_internet.setVisibility(View.GONE);
             mScroll_layout.setVisibility(View.VISIBLE);

@@ -9,9 +9,16 @@ public class PdfDownload {
     {
         String drive_link = Book_Url;
         String linked_Str1 = "file/d/";
-        String linked_Str2 = "/view?usp=sharing";
-        // Extract the Drive file id between "file/d/" and "/view?usp=sharing"
-        String result = drive_link.substring(drive_link.indexOf(linked_Str1) + 7,drive_link.indexOf(linked_Str2));
+        String linked_Str2 = "/";
+        // A link without "file/d/" names no Drive file
+        if (!drive_link.contains(linked_Str1)) {
+            return;
+        }
+        // Extract the Drive file id between "file/d/" and the next "/" (as in "/view?usp=sharing"),
+        // or the end of the link
+        int idStart = drive_link.indexOf(linked_Str1) + 7;
+        int idEnd = drive_link.indexOf(linked_Str2, idStart);
+        String result = drive_link.substring(idStart, idEnd == -1 ? drive_link.length() : idEnd);
         String Drive_Link = "https://www.googleapis.com/drive/v3/files/" + result + "?alt=media&key=YOUR_API_KEY";
         if (URLUtil.isValidUrl(Drive_Link))
         {

@@ -59,15 +59,16 @@ public class ReadBook extends AppCompatActivity {
         {
             case R.id.download_icon:
                 PdfDownload pdfDownload = new PdfDownload();
-                // The download uses the original sharing link, not the preview URL, because
-                // PdfDownload looks for the "file/d/" and "/view?usp=sharing" markers.
+                // The download uses the original sharing link, from which PdfDownload takes the
+                // file id after "file/d/".
                 pdfDownload.mFileDownloader(getApplicationContext(),getIntent().getStringExtra("Book_Url"),
                         getIntent().getStringExtra("BookName"),".pdf","Books","noReference");
                 break;
             case R.id.refresh_icon:
                 // The bar has to be shown again because onProgressChanged hid it at 100 on the
-                // last load.
+                // last load, and a past load error no longer applies.
                 progressBar.setVisibility(View.VISIBLE);
+                errorImageView.setVisibility(View.GONE);
                 showPdf(mUrl_Pdf);
                 break;
             default: break;
@@ -93,8 +94,7 @@ public class ReadBook extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Nothing in this class hides the error image after onCreate, so it stays visible
-                // even after a later refresh succeeds.
+                // A refresh hides the error image again.
                 errorImageView.setVisibility(View.VISIBLE);
             }
         });

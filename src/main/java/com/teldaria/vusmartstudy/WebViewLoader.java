@@ -3,6 +3,8 @@ package com.teldaria.vusmartstudy;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -18,8 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.loader.content.AsyncTaskLoader;
 
 /**
- * Sets up the given WebView and starts loading it. The result is always "ok"; what the page
- * actually shows is the real outcome.
+ * Sets up the given WebView on the UI thread and starts loading it. The result is always "ok";
+ * what the page actually shows is the real outcome.
  */
 public class WebViewLoader extends AsyncTaskLoader<String> {
 
@@ -50,62 +52,68 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
     @Nullable
     @Override
     public String loadInBackground() {
-        mmWeb.setWebViewClient(new WebViewClient(){
-
+        // WebView may only be touched on the UI thread, so the set-up runs there
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
-                // On any load error the WebView is hidden and the error image is shown. Nothing
-                // here reverses that.
-                errorImageView.setVisibility(View.VISIBLE);
-                mmWeb.setVisibility(View.GONE);
-            }
+            public void run() {
+                mmWeb.setWebViewClient(new WebViewClient(){
 
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    @Override
+                    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                        super.onReceivedError(view, request, error);
+                        // On any load error the WebView is hidden and the error image is shown. Nothing
+                        // here reverses that.
+                        errorImageView.setVisibility(View.VISIBLE);
+                        mmWeb.setVisibility(View.GONE);
+                    }
 
-            }
+                    @Override
+                    public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
-            @Override
-            public void onPageFinished(WebView view, String url) {
+                    }
 
-            }
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
 
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        mmWeb.setWebChromeClient(new WebChromeClient(){
-            public void onProgressChanged(WebView view, int progress) {
-                // Progress is passed through unscaled, so the bar's maximum has to be 100 for it
-                // to fill fully.
-                progressBar.setProgress(progress);
-                if (progress == 100)
+                    }
+
+                    @Override
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        view.loadUrl(url);
+                        return true;
+                    }
+                });
+                mmWeb.setWebChromeClient(new WebChromeClient(){
+                    public void onProgressChanged(WebView view, int progress) {
+                        // Progress is passed through unscaled, so the bar's maximum has to be 100 for it
+                        // to fill fully.
+                        progressBar.setProgress(progress);
+                        if (progress == 100)
+                        {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+                });
+                mmWeb.getSettings().setJavaScriptEnabled(true);
+                mmWeb.getSettings().setLoadWithOverviewMode(true);
+                mmWeb.getSettings().setUseWideViewPort(true);
+                mmWeb.getSettings().setBuiltInZoomControls(true);
+                mmWeb.getSettings().setPluginState(WebSettings.PluginState.ON);
+                // Embedded iframe markup is rendered as HTML; anything else is loaded as a URL
+                if(webUrl.contains("iframe"))
                 {
-                    progressBar.setVisibility(View.GONE);
+                    String header_Text = "";
+                    String html_data = header_Text + webUrl;
+                    // With a null base URL, relative links inside the markup have nothing to resolve
+                    // against.
+                    mmWeb.loadDataWithBaseURL(null,html_data,"text/html","utf-8",null);
+                }
+                else
+                {
+                    mmWeb.loadUrl(webUrl);
                 }
             }
         });
-        mmWeb.getSettings().setJavaScriptEnabled(true);
-        mmWeb.getSettings().setLoadWithOverviewMode(true);
-        mmWeb.getSettings().setUseWideViewPort(true);
-        mmWeb.getSettings().setBuiltInZoomControls(true);
-        mmWeb.getSettings().setPluginState(WebSettings.PluginState.ON);
-        // Embedded iframe markup is rendered as HTML; anything else is loaded as a URL
-        if(webUrl.contains("iframe"))
-        {
-            String header_Text = "";
-            String html_data = header_Text + webUrl;
-            // With a null base URL, relative links inside the markup have nothing to resolve
-            // against.
-            mmWeb.loadDataWithBaseURL(null,html_data,"text/html","utf-8",null);
-        }
-        else
-        {
-            mmWeb.loadUrl(webUrl);
-        }
         return "ok";
     }
 }

@@ -111,11 +111,11 @@ public abstract class AppTest {
         return count == 0 ? null : shadowOf(manager).getRequest(count - 1);
     }
 
+    /** A Wi-Fi-only device (no mobile radio) with Wi-Fi off. */
     static void offline(Context context) {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
-            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
     }
 }

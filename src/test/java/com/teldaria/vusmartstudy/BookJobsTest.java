@@ -110,6 +110,14 @@ public class BookJobsTest extends AppTest {
         assertEquals("https://www.googleapis.com/drive/v3/files/1MGT101handoutId?alt=media&key=YOUR_API_KEY",
                 shadowOf(lastDownload(book)).getUri().toString());
         assertEquals("MGT101.pdf", shadowOf(lastDownload(book)).getTitle());
+
+        // A link shared with another suffix downloads the same file
+        Intent otherSuffix = new Intent(activity, ReadBook.class).putExtra("BookName", "MGT101")
+                .putExtra("Book_Url", "https://drive.google.com/file/d/1MGT101handoutId/view?usp=drive_link");
+        book = Robolectric.buildActivity(ReadBook.class, otherSuffix).setup().get();
+        shadowOf(book).clickMenuItem(R.id.download_icon);
+        assertEquals("https://www.googleapis.com/drive/v3/files/1MGT101handoutId?alt=media&key=YOUR_API_KEY",
+                shadowOf(lastDownload(book)).getUri().toString());
     }
 
     @Test

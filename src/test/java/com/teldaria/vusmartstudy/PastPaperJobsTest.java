@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,9 +13,14 @@ import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.FirebaseDatabase;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class PastPaperJobsTest extends AppTest {
     static final String DRIVE_API = "https://www.googleapis.com/drive/v3/files/%s?alt=media&key=YOUR_API_KEY";
@@ -27,6 +33,13 @@ public class PastPaperJobsTest extends AppTest {
     void assertDownload(String title, String driveId) {
         assertEquals(title, shadowOf(lastDownload(activity)).getTitle());
         assertEquals(String.format(DRIVE_API, driveId), shadowOf(lastDownload(activity)).getUri().toString());
+    }
+
+    /** The stand-in database's record under the given key. */
+    static JSONObject record(String key) throws ReflectiveOperationException, JSONException {
+        Field root = FirebaseDatabase.class.getDeclaredField("root");
+        root.setAccessible(true);
+        return ((JSONObject) root.get(FirebaseDatabase.getInstance())).getJSONObject("VuBooksCodes").getJSONObject(key);
     }
 
     void assertSize(View row, String size) {
@@ -54,11 +67,21 @@ public class PastPaperJobsTest extends AppTest {
     }
 
     @Test
-    public void finalTermListDownloadsTheRecordsFinalTermPaper() {
+    public void finalTermListDownloadsTheRecordsFinalTermPaper() throws Exception {
         startMain();
         ListView list = open(R.id.navigation_finalterm).findViewById(R.id.finalTerm_ListView);
         downloadRow(row(list, R.id.PP_BookName, "MGT101 "));
         assertDownload("MGT101 FinalTerm PastPaper.zip", "1MGT101finaltermId");
+
+        // A record without the paper downloads nothing
+        JSONObject mgt101 = record("7");
+        Object paper = mgt101.remove("finalterm_pastpaper");
+        try {
+            downloadRow(row(list, R.id.PP_BookName, "MGT101 "));
+        } finally {
+            mgt101.put("finalterm_pastpaper", paper);
+        }
+        assertEquals(1, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
     }
 
     @Test
@@ -66,11 +89,10 @@ public class PastPaperJobsTest extends AppTest {
         startMain();
         ListView list = open(R.id.navigation_finalterm).findViewById(R.id.finalTerm_ListView);
         int all = list.getAdapter().getCount();
-        // One row per FinalTerm entry, MGT611 twice, and CS606 and MGMT628 among them.
-        assertEquals(113, all);
+        // One row per FinalTerm entry, CS606 and MGMT628 among them.
+        assertEquals(112, all);
         row(list, R.id.PP_BookName, "CS606 ");
         row(list, R.id.PP_BookName, "MGMT628 ");
-        // FinalTerm lists MGT611 before MGT101, so rows and entries differ in order from there on.
         assertSize(row(list, R.id.PP_BookName, "MGT101 "), "Size:  25.8 MB");
         search("mgt101");
         assertEquals(1, list.getAdapter().getCount());
@@ -124,6 +146,10 @@ public class PastPaperJobsTest extends AppTest {
         assertEquals("BIO201.rar", text(dialog().getWindow().getDecorView(), R.id.dialog_txt));
         tap(dialog().getWindow().getDecorView(), R.id.btn_open);
         assertDownload("BIO201-Midterm-PastPaper-Reference By MegaFile.rar", "1kUtPFcZm_H00K26OF5UCkOt9RRrPWWLB");
+        offline(activity);
+        tap(row, R.id.PP_Download);
+        tap(dialog().getWindow().getDecorView(), R.id.btn_open);
+        assertEquals(BookJobsTest.OFFLINE, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

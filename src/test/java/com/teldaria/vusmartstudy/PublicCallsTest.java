@@ -35,10 +35,12 @@ public class PublicCallsTest {
         ImageView error = new ImageView(context);
         error.setVisibility(View.GONE);
         assertEquals("ok", new WebViewLoader(context, "https://example.org/a.pdf", bar, error, web).loadInBackground());
+        AppTest.idle();
         assertEquals("https://example.org/a.pdf", shadowOf(web).getLastLoadedUrl());
 
         String iframe = "<iframe src=\"https://example.org/b\"></iframe>";
         new WebViewLoader(context, iframe, bar, error, web).loadInBackground();
+        AppTest.idle();
         assertEquals(iframe, shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals("text/html", shadowOf(web).getLastLoadDataWithBaseURL().mimeType);
 

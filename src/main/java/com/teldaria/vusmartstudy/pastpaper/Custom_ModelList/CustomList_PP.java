@@ -209,7 +209,11 @@ public class CustomList_PP extends BaseAdapter {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                    // The child key is whichever past-paper type the adapter was built with.
+                    // The child key is whichever past-paper type the adapter was built with. A record
+                    // without that paper has nothing to download.
+                    if (snapshot.child(mChosePastPaper).getValue() == null) {
+                        continue;
+                    }
                     mPastPastUrl = snapshot.child(mChosePastPaper).getValue().toString();
 
                     /*
@@ -234,7 +238,7 @@ public class CustomList_PP extends BaseAdapter {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(context, "Something goes wrong.\nCheck your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -37,10 +37,14 @@ public class PastPaper_Downloader {
 
     public static void mPastPaper_Downloader(Context mContext1, String mDownloadUrl, final String Cust_filename, String directory_path) {
 
-        // Extracting file ID from the download link
+        // Extracting file ID from the download link: it runs from "file/d/" to the next "/" (as in
+        // "/view?usp=sharing"), or to the end of the link. A link without "file/d/" names no file.
+        if (!mDownloadUrl.contains("file/d/")) {
+            return;
+        }
         int startIndex = mDownloadUrl.indexOf("file/d/") + 7;
-        int endIndex = mDownloadUrl.indexOf("/view?usp=sharing");
-        String file_id =  mDownloadUrl.substring(startIndex, endIndex);
+        int endIndex = mDownloadUrl.indexOf("/", startIndex);
+        String file_id =  mDownloadUrl.substring(startIndex, endIndex == -1 ? mDownloadUrl.length() : endIndex);
 
         // Generating direct download link using file ID
         String direct_downloadLink = "https://www.googleapis.com/drive/v3/files/"+file_id+"?alt=media&key=YOUR_API_KEY";

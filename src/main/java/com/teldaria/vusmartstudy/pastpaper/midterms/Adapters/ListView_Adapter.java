@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.teldaria.vusmartstudy.InternetConnected;
 import com.teldaria.vusmartstudy.PdfDownload;
 import com.teldaria.vusmartstudy.R;
 
@@ -127,11 +126,9 @@ public class ListView_Adapter extends BaseAdapter {
                         // The dialog is dismissed before the connectivity check, so it closes
                         // whether or not the download starts.
                         dialog.dismiss();
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         // A download starts only when Wi-Fi or mobile data reports CONNECTED.
                         // Otherwise only a toast is shown.
-                        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED
-                                || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
+                        if (InternetConnected.isConnected(context)) {
                             // Midterm_DownloadLink holds only the Drive file id, which is wrapped
                             // into a share URL here.
                             String url = "https://drive.google.com/file/d/"+Midterm_DownloadLink[position]+"/view?usp=sharing";

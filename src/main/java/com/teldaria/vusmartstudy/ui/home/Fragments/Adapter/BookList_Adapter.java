@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -31,6 +29,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.teldaria.vusmartstudy.Book_Detail;
+import com.teldaria.vusmartstudy.InternetConnected;
 import com.teldaria.vusmartstudy.PdfDownload;
 import com.teldaria.vusmartstudy.R;
 import com.teldaria.vusmartstudy.ReadBook;
@@ -209,11 +208,9 @@ public class BookList_Adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String BookCode = list.get(position).substring(0, bookName.indexOf('-') - 1);
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Reading goes ahead only when Wi-Fi or mobile data reports CONNECTED; any other
                 // state shows the toast.
-                if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
-                        connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
+                if (InternetConnected.isConnected(context)) {
                     // CS101 has two editions; the dialog maps the choice to the database codes
                     // "CS101_old" or "CS101_new". With neither radio button checked, the dialog
                     // closes and nothing opens.
@@ -286,9 +283,7 @@ public class BookList_Adapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
-                                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
+                        if (InternetConnected.isConnected(context)) {
                             if (mBookCode.equals("CS101")) {
                                 Dialog dialog = new Dialog(context);
                                 dialog.setContentView(R.layout.select_book_dialog);
@@ -386,7 +381,7 @@ public class BookList_Adapter extends BaseAdapter {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(context, "Something goes wrong.\nCheck your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -414,7 +409,7 @@ public class BookList_Adapter extends BaseAdapter {
             }
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(context, "Something goes wrong.\nCheck your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -595,10 +595,10 @@ public class BookMark_Adapter extends BaseAdapter {
                 }
             }
 
-            // Query errors are ignored, so a failed lookup looks the same as no match.
+            // A failed lookup shows the connection toast.
             @Override
             public void onCancelled(DatabaseError error) {
-
+                Toast.makeText(context, "Something goes wrong.\nCheck your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -631,7 +631,7 @@ public class BookMark_Adapter extends BaseAdapter {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                Toast.makeText(context, "Something goes wrong.\nCheck your connection and try again", Toast.LENGTH_SHORT).show();
             }
         });
 
