@@ -29,7 +29,7 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
     String webUrl;
     ProgressBar progressBar;
     ImageView errorImageView;
-    WebView mmWeb;
+    WebView webView;
 
     /**
      * This constructor leaves the URL and the views null, so loadInBackground works only after the
@@ -46,7 +46,7 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
         this.context = context;
         this.progressBar = pBar;
         this.errorImageView = eImageView;
-        this.mmWeb = mWeb;
+        this.webView = mWeb;
     }
     @SuppressLint("SetJavaScriptEnabled")
     @Nullable
@@ -56,7 +56,7 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                mmWeb.setWebViewClient(new WebViewClient(){
+                webView.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
@@ -64,7 +64,7 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
                         // On any load error the WebView is hidden and the error image is shown. Nothing
                         // here reverses that.
                         errorImageView.setVisibility(View.VISIBLE);
-                        mmWeb.setVisibility(View.GONE);
+                        webView.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
                         return true;
                     }
                 });
-                mmWeb.setWebChromeClient(new WebChromeClient(){
+                webView.setWebChromeClient(new WebChromeClient(){
                     public void onProgressChanged(WebView view, int progress) {
                         // Progress is passed through unscaled, so the bar's maximum has to be 100 for it
                         // to fill fully.
@@ -94,11 +94,11 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
                         }
                     }
                 });
-                mmWeb.getSettings().setJavaScriptEnabled(true);
-                mmWeb.getSettings().setLoadWithOverviewMode(true);
-                mmWeb.getSettings().setUseWideViewPort(true);
-                mmWeb.getSettings().setBuiltInZoomControls(true);
-                mmWeb.getSettings().setPluginState(WebSettings.PluginState.ON);
+                webView.getSettings().setJavaScriptEnabled(true);
+                webView.getSettings().setLoadWithOverviewMode(true);
+                webView.getSettings().setUseWideViewPort(true);
+                webView.getSettings().setBuiltInZoomControls(true);
+                webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 // Embedded iframe markup is rendered as HTML; anything else is loaded as a URL
                 if(webUrl.contains("iframe"))
                 {
@@ -106,11 +106,11 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
                     String html_data = header_Text + webUrl;
                     // With a null base URL, relative links inside the markup have nothing to resolve
                     // against.
-                    mmWeb.loadDataWithBaseURL(null,html_data,"text/html","utf-8",null);
+                    webView.loadDataWithBaseURL(null,html_data,"text/html","utf-8",null);
                 }
                 else
                 {
-                    mmWeb.loadUrl(webUrl);
+                    webView.loadUrl(webUrl);
                 }
             }
         });

@@ -273,8 +273,8 @@ public class Finalterm_Hadi extends Fragment {
                 // Takes everything before the first '-', with no character dropped, unlike the
                 // book code. So "CS304-FINAL-TERM-FILE-3-SOLVED-BY-SAMEER---Copy.zip" gives
                 // "cs304". A name without any '-' would make substring throw here.
-                String C = finalTerm_File[j].substring(0, finalTerm_File[j].indexOf('-')).toLowerCase();
-                if (BookCode.equals(C)) {
+                String FileCode = finalTerm_File[j].substring(0, finalTerm_File[j].indexOf('-')).toLowerCase();
+                if (BookCode.equals(FileCode)) {
                     // If two resource entries reduce to the same code, the later one overwrites
                     // the name slot. Size and link come from the archive's own index j, so they
                     // stay the same.

@@ -114,10 +114,10 @@ public class Finalterm_Moaaz extends Fragment {
             String BookCode = M_BookCodeList[i].substring(0, M_BookCodeList[i].indexOf('-') - 1).toLowerCase();
             for (int j = 0; j < finalTerm_File.length; j++) {
                 // Code before the first '-', e.g. "STA301-Final-term-..." gives "sta301".
-                String C = finalTerm_File[j].substring(0, finalTerm_File[j].indexOf('-')).toLowerCase();
+                String FileCode = finalTerm_File[j].substring(0, finalTerm_File[j].indexOf('-')).toLowerCase();
                 // Exact match after lowercasing. For a repeated code the last resource entry wins
                 // the name slot.
-                if (BookCode.equals(C)) {
+                if (BookCode.equals(FileCode)) {
                     FullPastPaperBookName[j] = M_BookCodeList[i];
                     FullPastPaperBookSize[j] = finalTerm_File_Size[j];
                     FullPastPaperBookLink[j] = FinalTerm_File_DownloadLinks[j];

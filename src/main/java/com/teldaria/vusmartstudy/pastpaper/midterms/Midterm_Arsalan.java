@@ -86,10 +86,10 @@ public class Midterm_Arsalan extends Fragment {
         // "CS101-MidTerm-...pdf" the paper prefix is also "CS101". Every book code entry needs '-'
         // at index 1 or later, or substring throws.
         for (int i = 0; i < M_BookCodeList.length; ++i){
-            String singular = M_BookCodeList[i].substring(0, M_BookCodeList[i].indexOf('-') - 1);
+            String bookCode = M_BookCodeList[i].substring(0, M_BookCodeList[i].indexOf('-') - 1);
             for (int x = 0; x < Midterm_A_Papers.length; ++x) {
-                String s = Midterm_A_Papers[x].substring(0, Midterm_A_Papers[x].indexOf('-'));
-                if (singular.equals(s)) {
+                String paperCode = Midterm_A_Papers[x].substring(0, Midterm_A_Papers[x].indexOf('-'));
+                if (bookCode.equals(paperCode)) {
                     // If several book codes share a prefix, the last one in the list wins.
                     FullPastPaperBookName[x] = M_BookCodeList[i];
                     FullPastPaperBookSize[x] = Midterm_A_Sizes[x];

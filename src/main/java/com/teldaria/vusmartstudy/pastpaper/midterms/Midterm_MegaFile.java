@@ -170,18 +170,18 @@ public class Midterm_MegaFile extends Fragment {
             // Title" gives "CS101". Every entry must contain a dash at index 1 or later, or
             // substring throws StringIndexOutOfBoundsException. Only a code followed by exactly
             // one character before the dash can match.
-            String k= M_BookCodeList[i].substring(0,M_BookCodeList[i].indexOf('-')-1);
+            String bookCode= M_BookCodeList[i].substring(0,M_BookCodeList[i].indexOf('-')-1);
             // The display order follows Midterm_M_Papers, not the order of the book list, because
             // results are stored by j.
             for(int j=0;j<Midterm_M_Papers.length;j++){
                 // This keeps everything before the first dash of the file name, so
                 // "BIO201-Midterm-PastPaper.rar" gives "BIO201". A paper name without a dash makes
                 // substring(0, -1) throw.
-                String l=Midterm_M_Papers[j].substring(0,Midterm_M_Papers[j].indexOf('-'));
+                String paperCode=Midterm_M_Papers[j].substring(0,Midterm_M_Papers[j].indexOf('-'));
                 // A slot is filled only when a book code equals a paper code exactly. Slots with
                 // no match stay null. If a code appears twice in the book list, the later entry
                 // wins.
-                if(k.equals(l)){
+                if(bookCode.equals(paperCode)){
                     FullPastPaperBookName[j]= M_BookCodeList[i];
                     // Sizes and links are read at the paper's index j, so both arrays must be at
                     // least as long as Midterm_M_Papers. Otherwise this throws

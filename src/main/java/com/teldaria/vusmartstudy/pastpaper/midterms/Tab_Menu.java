@@ -17,15 +17,16 @@ import com.teldaria.vusmartstudy.R;
 public class Tab_Menu extends Fragment {
     public Tab_Menu() {}
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching because the Fragment adds the returned view to
         // the container itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_tab__menu, viewGroup, false);
-        ViewPager viewPager = inflate.findViewById(R.id.view_pager);
+        View view = inflater.inflate(R.layout.fragment_tab__menu, container, false);
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
         // The child fragment manager is used because the pager's pages are nested inside this
         // fragment, so they follow its lifecycle.
         viewPager.setAdapter(new MidTerm_ViewPager(getChildFragmentManager(), 2));
-        ((TabLayout) inflate.findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
-        return inflate;
+        ((TabLayout) view.findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+        return view;
     }
 }

@@ -143,11 +143,11 @@ public class BookList_Adapter extends BaseAdapter {
         // indexOf('-') is 6, so substring(0, 5) gives "CS101". Every entry needs a '-' past its
         // first character. With no '-', indexOf returns -1 and substring(0, -2) throws
         // StringIndexOutOfBoundsException.
-        String BookName = list.get(position).substring(0,bookName.indexOf('-')-1);
+        String mBook_Code = list.get(position).substring(0,bookName.indexOf('-')-1);
 
         // Codes in Only_Download_Book match exactly and case-sensitively. Those books get no Read
         // button and download as .zip instead of .pdf.
-        if(ArrayUtils.contains(Only_Download_Book,BookName)){
+        if(ArrayUtils.contains(Only_Download_Book,mBook_Code)){
             mBtnRead.setVisibility(View.GONE);
         }
         SharedPreferences mMarks_sharedPreferences = context.getSharedPreferences("Marks",Context.MODE_PRIVATE);
