@@ -58,10 +58,9 @@ public class ReadBook extends AppCompatActivity {
         switch(item.getItemId())
         {
             case R.id.download_icon:
-                PdfDownload pdfDownload = new PdfDownload();
                 // The download uses the original sharing link, from which PdfDownload takes the
                 // file id after "file/d/".
-                pdfDownload.mFileDownloader(getApplicationContext(),getIntent().getStringExtra("Book_Url"),
+                PdfDownload.mFileDownloader(getApplicationContext(),getIntent().getStringExtra("Book_Url"),
                         getIntent().getStringExtra("BookName"),".pdf","Books","noReference");
                 break;
             case R.id.refresh_icon:

@@ -102,11 +102,9 @@ public class WebViewLoader extends AsyncTaskLoader<String> {
                 // Embedded iframe markup is rendered as HTML; anything else is loaded as a URL
                 if(webUrl.contains("iframe"))
                 {
-                    String header_Text = "";
-                    String html_data = header_Text + webUrl;
                     // With a null base URL, relative links inside the markup have nothing to resolve
                     // against.
-                    webView.loadDataWithBaseURL(null,html_data,"text/html","utf-8",null);
+                    webView.loadDataWithBaseURL(null,webUrl,"text/html","utf-8",null);
                 }
                 else
                 {

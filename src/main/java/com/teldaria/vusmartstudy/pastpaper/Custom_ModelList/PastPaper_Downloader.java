@@ -81,7 +81,7 @@ public class PastPaper_Downloader {
             // Opens the system settings page for this package. The user's choice is not returned
             // here, so checkPermission must be called again afterwards.
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             Uri uri = Uri.fromParts("package", context_1.getPackageName(), null);
             intent.setData(uri);
             context_1.startActivity(intent);

@@ -290,7 +290,7 @@ public class Finalterm_Hadi extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_finalterm_hadi, container, false);
-        listView = (ListView) view.findViewById(R.id.Hadi_ListView);
+        listView = view.findViewById(R.id.Hadi_ListView);
         // One shared label and fixed strings for the whole list, with per-row name, size and link
         // arrays all of length finalTerm_File.length.
         My_ListView_Adapter adapter = new My_ListView_Adapter(getContext(), FullPastPaperBookName, FullPastPaperBookSize, FileName, FullPastPaperBookLink, ".zip", "Sameer", "FinalTerm");

@@ -649,7 +649,7 @@ public class Finalterm_MegaFile extends Fragment {
         View view=inflater.inflate(R.layout.fragment_finalterm_mega_file, container, false);
         // The layout must contain a ListView with id MegaFile_ListView; otherwise findViewById
         // returns null and setAdapter throws.
-        listView=(ListView)view.findViewById(R.id.MegaFile_ListView);
+        listView=view.findViewById(R.id.MegaFile_ListView);
         // The argument order is name, size, label, link, then three fixed strings. The three
         // display arrays are passed in that order and must share indexes, so row i shows the name,
         // size and link of slot i. Slots still null at this point belong to files not yet matched,

@@ -130,7 +130,7 @@ public class Finalterm_Moaaz extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_finalterm_moaaz, container, false);
-        listView = (ListView) view.findViewById(R.id.M_ListView);
+        listView = view.findViewById(R.id.M_ListView);
         My_ListView_Adapter adapter = new My_ListView_Adapter(getContext(), FullPastPaperBookName, FullPastPaperBookSize, FileName, FullPastPaperBookLink, ".zip", "Tariq", "FinalTerm");
         listView.setAdapter(adapter);
         return view;

@@ -162,7 +162,8 @@ public class Midterm_MegaFile extends Fragment {
      * built with them. It runs again each time the fragment restarts, and writes the same values
      * into the same slots each time.
      */
-    @Override    public void onStart() {
+    @Override
+    public void onStart() {
         super.onStart();
         M_BookCodeList=getResources().getStringArray(R.array.VU_Full_BooksCodes);
         for(int i=0;i< M_BookCodeList.length;i++){
@@ -191,7 +192,9 @@ public class Midterm_MegaFile extends Fragment {
                 }
             }
         }
-    }    @Override
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment

@@ -16,7 +16,6 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,7 +47,7 @@ import java.util.Locale;
 public class BookList_Adapter extends BaseAdapter {
 
     public static String mPdf_Url;
-    android.view.View view;
+    View view;
 
     Context context;
     //permission
@@ -130,11 +129,11 @@ public class BookList_Adapter extends BaseAdapter {
         // capture their own position and bookName.
         view = LayoutInflater.from(context).inflate(R.layout.custom_book_list , parent ,false);
 
-        android.widget.TextView mTitle_txt = view.findViewById(R.id.Title_txt);
+        TextView mTitle_txt = view.findViewById(R.id.Title_txt);
         String bookName = list.get(position);
         mTitle_txt.setText(list.get(position));
         //MarkBtn
-        android.widget.ImageButton btnMark = view.findViewById(R.id.markBtn);
+        ImageButton btnMark = view.findViewById(R.id.markBtn);
 
         //Read btn
         Button mBtnRead = view.findViewById(R.id.btn_read);
@@ -224,7 +223,6 @@ public class BookList_Adapter extends BaseAdapter {
                         dialog.show();
                         RadioButton radioButton_old = dialog.findViewById(R.id.old_book);
                         RadioButton radioButton_new = dialog.findViewById(R.id.new_book);
-                        RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
                         Button select_book_btn = dialog.findViewById(R.id.choseBookBtn);
                         select_book_btn.setOnClickListener(new OnClickListener() {
                             @Override
@@ -293,7 +291,6 @@ public class BookList_Adapter extends BaseAdapter {
                                 dialog.show();
                                 RadioButton radioButton_old = dialog.findViewById(R.id.old_book);
                                 RadioButton radioButton_new = dialog.findViewById(R.id.new_book);
-                                RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
                                 Button btnDownload = dialog.findViewById(R.id.choseBookBtn);
                                 btnDownload.setText("Download");
                                 btnDownload.setOnClickListener(new OnClickListener() {
@@ -348,7 +345,7 @@ public class BookList_Adapter extends BaseAdapter {
         // The passed view is only made visible here when nothing matches; this method never hides
         // it.
         if(list.isEmpty()){
-            view.setVisibility(android.view.View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
         }
         notifyDataSetChanged();
     }

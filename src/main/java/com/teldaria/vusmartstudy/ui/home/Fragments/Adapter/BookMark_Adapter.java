@@ -16,7 +16,6 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -341,10 +340,9 @@ public class BookMark_Adapter extends BaseAdapter {
         }
 
         //now code is checking that if this book is bookmarked then it should be bookMarked
-        Context mContext = context;
         // Bookmarks live in the "Marks" preferences as one boolean per book code. A missing key
         // reads as false, meaning not bookmarked.
-        SharedPreferences prefs = mContext.getSharedPreferences("Marks", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("Marks", Context.MODE_PRIVATE);
         String bookCode = mList.get(position).substring(0, BookName.indexOf('-') - 1);
         boolean isBookMark = prefs.getBoolean(bookCode, false);
         if (isBookMark) {
@@ -358,8 +356,7 @@ public class BookMark_Adapter extends BaseAdapter {
                 // In this list the button only removes a bookmark. It always stores false and
                 // never toggles back to true.
                 String bookCode = mList.get(position).substring(0, BookName.indexOf('-') - 1);
-                Context mContext = context;
-                SharedPreferences prefs = mContext.getSharedPreferences("Marks", Context.MODE_PRIVATE);
+                SharedPreferences prefs = context.getSharedPreferences("Marks", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 imageBtn.setImageResource(R.drawable.ic_baseline_bookmark_24);
                 editor.putBoolean(bookCode, false);
@@ -411,7 +408,7 @@ public class BookMark_Adapter extends BaseAdapter {
                     // Exact match, so only the plain code "CS101" opens the edition chooser.
                     if (book_code.equals("CS101")) {
                         //CS101 has an old and a new edition, let the user choose
-                        Toast.makeText(context, "" + "CS101", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "CS101", Toast.LENGTH_SHORT).show();
 
                         final Dialog mDialg = new Dialog(context);
                         mDialg.setContentView(R.layout.select_book_dialog);
@@ -425,7 +422,6 @@ public class BookMark_Adapter extends BaseAdapter {
 
                         RadioButton oldBook = mDialg.findViewById(R.id.old_book);
                         RadioButton newBook = mDialg.findViewById(R.id.new_book);
-                        RadioGroup radioGroup = mDialg.findViewById(R.id.radio_group);
 
                         Button downBtn = mDialg.findViewById(R.id.choseBookBtn);
                         downBtn.setOnClickListener(new View.OnClickListener() {
@@ -528,7 +524,6 @@ public class BookMark_Adapter extends BaseAdapter {
 
                                 RadioButton oldBook = mDialg.findViewById(R.id.old_book);
                                 RadioButton newBook = mDialg.findViewById(R.id.new_book);
-                                RadioGroup radioGroup = mDialg.findViewById(R.id.radio_group);
 
                                 Button downBtn = mDialg.findViewById(R.id.choseBookBtn);
                                 // The edition chooser layout is reused, and its button is
