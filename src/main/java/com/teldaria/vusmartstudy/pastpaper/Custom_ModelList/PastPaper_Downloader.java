@@ -15,7 +15,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
-import com.teldaria.vusmartstudy.FileDownloader;
+import com.teldaria.vusmartstudy.PdfDownload;
 
 import java.util.List;
 
@@ -37,22 +37,10 @@ public class PastPaper_Downloader {
 
     public static void mPastPaper_Downloader(Context mContext1, String mDownloadUrl, final String Cust_filename, String directory_path) {
 
-        // Extracting file ID from the download link: it runs from "file/d/" to the next "/" (as in
-        // "/view?usp=sharing"), or to the end of the link. A link without "file/d/" names no file.
-        if (!mDownloadUrl.contains("file/d/")) {
-            return;
-        }
-        int startIndex = mDownloadUrl.indexOf("file/d/") + 7;
-        int endIndex = mDownloadUrl.indexOf("/", startIndex);
-        String file_id =  mDownloadUrl.substring(startIndex, endIndex == -1 ? mDownloadUrl.length() : endIndex);
-
-        // Generating direct download link using file ID
-        String direct_downloadLink = "https://www.googleapis.com/drive/v3/files/"+file_id+"?alt=media&key=YOUR_API_KEY";
-
+        // PdfDownload takes the Drive file id from the link and builds the direct download link.
         // Uses the static context_1, not mContext1, and always saves the file with a ".zip"
         // suffix.
-        FileDownloader fileDownloader = new FileDownloader(context_1, direct_downloadLink, Cust_filename + ".zip", 100);
-        fileDownloader.downloadFile();
+        PdfDownload.mFileDownloader(context_1, mDownloadUrl, Cust_filename, ".zip", directory_path, "noReference");
 
     }
 
