@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +21,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.teldaria.vusmartstudy.InternetConnected;
 import com.teldaria.vusmartstudy.R;
 
 import java.util.ArrayList;
@@ -137,13 +136,9 @@ public class CustomList_PP extends BaseAdapter {
                     public void onClick(View view) {
                         dialog.dismiss();
 
-                        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        NetworkInfo mWifi_info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                        NetworkInfo mMobile_info = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-
                         // Proceeds if either Wi-Fi or mobile data reports CONNECTED. Otherwise it
                         // only shows a toast.
-                        if ((mWifi_info != null && mWifi_info.getState() == NetworkInfo.State.CONNECTED) || (mMobile_info != null && mMobile_info.getState() == NetworkInfo.State.CONNECTED)) {
+                        if (InternetConnected.isConnected(context)) {
                             // CS101 is stored in the database under the key "CS101_new", so that
                             // code is remapped before the lookup.
                             if(OnlyDownloadCode.equals("CS101")) {

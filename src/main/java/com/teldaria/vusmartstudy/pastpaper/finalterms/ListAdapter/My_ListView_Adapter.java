@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.teldaria.vusmartstudy.InternetConnected;
 import com.teldaria.vusmartstudy.PdfDownload;
 import com.teldaria.vusmartstudy.R;
 
@@ -110,15 +109,9 @@ public class My_ListView_Adapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        ConnectivityManager connectionManager = (ConnectivityManager)
-                                context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        // Either network type may be unsupported on the device
-                        NetworkInfo wifiInfo = connectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                        NetworkInfo mobileInfo = connectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                         // A download starts only if Wi-Fi or mobile data reports CONNECTED;
                         // otherwise only the toast is shown.
-                        if ((wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED) ||
-                                (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)) {
+                        if (InternetConnected.isConnected(context)) {
 
                             // The link array holds Drive file ids, not full URLs.
                             String fullDownloadLink = "https://drive.google.com/file/d/" + FinalTerm_DownloadLink[position] + "/view?usp=sharing";

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +25,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.teldaria.vusmartstudy.Book_Detail;
+import com.teldaria.vusmartstudy.InternetConnected;
 import com.teldaria.vusmartstudy.PdfDownload;
 import com.teldaria.vusmartstudy.R;
 import com.teldaria.vusmartstudy.ReadBook;
@@ -394,14 +393,9 @@ public class BookMark_Adapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 //checking the internet connection
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                NetworkInfo dataNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-
                 // Only Wi-Fi and mobile data in the CONNECTED state count as online. Any other
                 // transport leads to the error toast.
-                if ((wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
-                        || (dataNetwork != null && dataNetwork.getState() == NetworkInfo.State.CONNECTED)) {
+                if (InternetConnected.isConnected(context)) {
 
                     String book_code = mList.get(position).substring(0, BookName.indexOf('-') - 1);
 
@@ -503,12 +497,7 @@ public class BookMark_Adapter extends BaseAdapter {
                         mDialg.dismiss();
 
                         //checking the internet connection
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                        NetworkInfo dataNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-
-                        if ((wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
-                                || (dataNetwork != null && dataNetwork.getState() == NetworkInfo.State.CONNECTED)) {
+                        if (InternetConnected.isConnected(context)) {
 
                             // The chooser declared inside this branch hides the outer mDialg, so
                             // its listeners dismiss only the chooser.
